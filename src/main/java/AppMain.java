@@ -17,10 +17,9 @@ public class AppMain extends MIDlet {
 			midp1 = true;
 		}
 		try {
-			String temp = this.getAppProperty("GameLinkEnabled");
 			// A missing attribute gives null, so equals throws and the catch leaves the link
 			// disabled; only the exact value TRUE enables it.
-			if (temp.equals("TRUE")) {
+			if (this.getAppProperty("GameLinkEnabled").equals("TRUE")) {
 				gameLinkEnabled = true;
 			}else{
 				gameLinkEnabled = false;
